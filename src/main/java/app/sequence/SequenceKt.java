@@ -1,0 +1,39 @@
+package app.sequence;
+
+import functions.UnaryFunction;
+
+import java.util.Iterator;
+
+/**
+ * Static facade in which every method forwards unchanged to SequenceOperations or SequenceFactory,
+ * adding no checks.
+ */
+public final class SequenceKt extends SequenceOperations {
+    public static Sequence ofIterator(Iterator iterator) {
+      return SequenceFactory.fromIterator(iterator);
+    }
+
+    public static java.lang.Iterable asIterable(Sequence sequence) {
+      return SequenceOperations.asIterable(sequence);
+    }
+
+    public static Sequence drop(Sequence sequence, int count) {
+      return SequenceOperations.drop(sequence, count);
+    }
+
+    /**
+     * All nine arguments pass through in the same order; flags and marker are interpreted by
+     * SequenceOperations.
+     */
+    public static java.lang.String joinToString(Sequence sequence, java.lang.CharSequence charSequence, java.lang.CharSequence charSequence2, java.lang.CharSequence charSequence3, int limit, java.lang.CharSequence charSequence4, UnaryFunction transform, int flags, java.lang.Object marker) throws java.io.IOException {
+      return SequenceOperations.joinToString(sequence, charSequence, charSequence2, charSequence3, limit, charSequence4, transform, flags, marker);
+    }
+
+    public static Sequence filter(Sequence sequence, UnaryFunction predicate) {
+      return SequenceOperations.filter(sequence, predicate);
+    }
+
+    public static java.util.List toList(Sequence sequence) {
+            return SequenceOperations.toList(sequence);
+    }
+}
