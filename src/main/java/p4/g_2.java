@@ -73,7 +73,7 @@ public final class g_2 extends s_2 {
     /**
      * IOException propagates unchanged from h_2.a, because writes to an Appendable may throw it.
      */
-    public static void a(Appendable appendable, Object o, j4.l_2 l_) throws IOException {
+    public static void a(Appendable appendable, Object o, kotlin.jvm.functions.Function1 l_) throws IOException {
         h_2.a(appendable, o, l_);
     }
 

@@ -1,6 +1,7 @@
 package app.sequence;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.sequences.Sequence;
 
 import java.util.Iterator;
 
@@ -25,11 +26,11 @@ public final class SequenceKt extends SequenceOperations {
      * All nine arguments pass through in the same order; flags and marker are interpreted by
      * SequenceOperations.
      */
-    public static java.lang.String joinToString(Sequence sequence, java.lang.CharSequence charSequence, java.lang.CharSequence charSequence2, java.lang.CharSequence charSequence3, int limit, java.lang.CharSequence charSequence4, UnaryFunction transform, int flags, java.lang.Object marker) throws java.io.IOException {
+    public static java.lang.String joinToString(Sequence sequence, java.lang.CharSequence charSequence, java.lang.CharSequence charSequence2, java.lang.CharSequence charSequence3, int limit, java.lang.CharSequence charSequence4, Function1 transform, int flags, java.lang.Object marker) throws java.io.IOException {
       return SequenceOperations.joinToString(sequence, charSequence, charSequence2, charSequence3, limit, charSequence4, transform, flags, marker);
     }
 
-    public static Sequence filter(Sequence sequence, UnaryFunction predicate) {
+    public static Sequence filter(Sequence sequence, Function1 predicate) {
       return SequenceOperations.filter(sequence, predicate);
     }
 

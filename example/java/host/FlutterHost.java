@@ -1,0 +1,208 @@
+package host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.alibaba.fastjson.JSON;
+
+import io.flutter.embedding.engine.plugins.FlutterPlugin;
+import io.flutter.embedding.engine.plugins.activity.ActivityAware;
+import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding;
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.EventChannel;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
+import io.flutter.plugin.common.PluginRegistry;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+/**
+ * Example host: plays the Flutter engine and the Dart caller under Robolectric. It attaches the
+ * plugins to one messenger and one host activity, listens on every event channel, makes the calls
+ * given on the command line (channel, method, JSON arguments; repeated), launches the activities
+ * that are started, hands activity results to the result listeners and prints replies and events.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FlutterHost implements BinaryMessenger, ActivityPluginBinding {
+    private final Map<String, Object> handlers = new LinkedHashMap<>();
+    private final List<PluginRegistry.ActivityResultListener> resultListeners = new ArrayList<>();
+    private final Map<ActivityController<?>, Integer> running = new LinkedHashMap<>();
+    private Activity activity;
+
+    public static void main(String[] args) {
+        // the test runs in Robolectric's own class loader, so the calls travel as a property
+        System.setProperty("host.calls", JSON.toJSONString(args));
+        org.junit.runner.Result run = new JUnitCore().run(FlutterHost.class);
+        for (Failure failure : run.getFailures()) {
+            System.out.println(failure.getTrace());
+        }
+        System.exit(run.wasSuccessful() ? 0 : 1);
+    }
+
+    /** The plugins this host registers, as Flutter's generated registrant does. */
+    static List<FlutterPlugin> plugins() {
+        return new ArrayList<>();
+    }
+
+    @Test
+    public void run() {
+        Application application = RuntimeEnvironment.getApplication();
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FlutterPlugin.FlutterPluginBinding binding = new FlutterPlugin.FlutterPluginBinding(application, this);
+        List<FlutterPlugin> plugins = plugins();
+        if (plugins.isEmpty()) {
+            System.out.println("no plugin is compiled yet");
+        }
+        for (FlutterPlugin plugin : plugins) {
+            plugin.onAttachedToEngine(binding);
+            if (plugin instanceof ActivityAware) {
+                ((ActivityAware) plugin).onAttachedToActivity(this);
+            }
+        }
+        for (Map.Entry<String, Object> entry : handlers.entrySet()) {
+            if (entry.getValue() instanceof EventChannel.StreamHandler) {
+                String channel = entry.getKey();
+                ((EventChannel.StreamHandler) entry.getValue()).onListen(null, event -> send(channel, event));
+            }
+        }
+        List<String> calls = JSON.parseArray(System.getProperty("host.calls", "[]"), String.class);
+        for (int i = 0; i + 1 < calls.size(); i += 3) {
+            call(calls.get(i), calls.get(i + 1), i + 2 < calls.size() ? calls.get(i + 2) : "");
+        }
+    }
+
+    private void call(String channel, String method, String json) {
+        Object handler = handlers.get(channel);
+        String name = channel + " " + method;
+        if (!(handler instanceof MethodChannel.MethodCallHandler)) {
+            System.out.println(name + " -> no handler on this channel");
+            return;
+        }
+        boolean[] answered = {false};
+        Object arguments = json.isEmpty() ? null : plain(JSON.parse(json));
+        ((MethodChannel.MethodCallHandler) handler).onMethodCall(new MethodCall(method, arguments), new MethodChannel.Result() {
+            public void success(Object result) {
+                reply("success: " + result);
+            }
+
+            public void error(String code, String message, Object details) {
+                reply("error: " + code + " " + message + (details == null ? "" : " " + details));
+            }
+
+            public void notImplemented() {
+                reply("not implemented");
+            }
+
+            private void reply(String text) {
+                System.out.println(name + " -> " + text);
+                answered[0] = true;
+            }
+        });
+        long end = System.currentTimeMillis() + 10_000;
+        do {
+            runActivities();
+            if (!answered[0]) {
+                try {
+                    Thread.sleep(20);
+                } catch (InterruptedException e) {
+                    return;
+                }
+            }
+        } while ((!answered[0] || !running.isEmpty()) && System.currentTimeMillis() < end);
+        if (!answered[0]) {
+            System.out.println(name + " -> no reply");
+        }
+    }
+
+    /** Starts what was started, as Android would, and hands back the results of those that ended. */
+    private void runActivities() {
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity host = shadowOf(activity);
+        ShadowActivity.IntentForResult forResult;
+        while ((forResult = host.getNextStartedActivityForResult()) != null) {
+            launch(forResult.intent, forResult.requestCode);
+        }
+        Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            launch(intent, -1);
+        }
+        for (ActivityController<?> controller : new ArrayList<>(running.keySet())) {
+            Activity started = controller.get();
+            if (started.isFinishing()) {
+                int requestCode = running.remove(controller);
+                controller.pause().stop().destroy();
+                if (requestCode >= 0) {
+                    ShadowActivity ended = shadowOf(started);
+                    for (PluginRegistry.ActivityResultListener listener : resultListeners) {
+                        listener.onActivityResult(requestCode, ended.getResultCode(), ended.getResultIntent());
+                    }
+                }
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void launch(Intent intent, int requestCode) {
+        try {
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            System.out.println("started " + type.getSimpleName());
+            running.put(Robolectric.buildActivity(type, intent).setup(), requestCode);
+        } catch (ClassNotFoundException e) {
+            System.out.println("no activity for " + intent);
+        }
+    }
+
+    /** Turns parsed JSON into the HashMap and ArrayList values that Flutter's codec gives. */
+    private static Object plain(Object value) {
+        if (value instanceof Map) {
+            HashMap<String, Object> map = new HashMap<>();
+            ((Map<?, ?>) value).forEach((k, v) -> map.put(String.valueOf(k), plain(v)));
+            return map;
+        }
+        if (value instanceof List) {
+            ArrayList<Object> list = new ArrayList<>();
+            ((List<?>) value).forEach(v -> list.add(plain(v)));
+            return list;
+        }
+        return value;
+    }
+
+    @Override
+    public void setMessageHandler(String channel, Object handler) {
+        handlers.put(channel, handler);
+    }
+
+    @Override
+    public void send(String channel, Object message) {
+        System.out.println("event " + channel + ": " + message);
+    }
+
+    @Override
+    public Activity getActivity() {
+        return activity;
+    }
+
+    @Override
+    public void addActivityResultListener(PluginRegistry.ActivityResultListener listener) {
+        resultListeners.add(listener);
+    }
+}
