@@ -34,6 +34,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
+import plugin.oaid.OaidPlugin;
+
 /**
  * Example host: plays the Flutter engine and the Dart caller under Robolectric. It attaches the
  * plugins to one messenger and one host activity, listens on every event channel, makes the calls
@@ -46,6 +48,8 @@ public class FlutterHost implements BinaryMessenger, ActivityPluginBinding {
     private final List<PluginRegistry.ActivityResultListener> resultListeners = new ArrayList<>();
     private final Map<ActivityController<?>, Integer> running = new LinkedHashMap<>();
     private Activity activity;
+    /** Every event and message sent to the Dart side, as channel: message. */
+    public final List<String> events = new ArrayList<>();
 
     public static void main(String[] args) {
         // the test runs in Robolectric's own class loader, so the calls travel as a property
@@ -59,19 +63,17 @@ public class FlutterHost implements BinaryMessenger, ActivityPluginBinding {
 
     /** The plugins this host registers, as Flutter's generated registrant does. */
     static List<FlutterPlugin> plugins() {
-        return new ArrayList<>();
+        List<FlutterPlugin> plugins = new ArrayList<>();
+        plugins.add(new OaidPlugin());
+        return plugins;
     }
 
-    @Test
-    public void run() {
+    /** Attaches the plugins to this messenger and host activity and listens on every event channel. */
+    public void attach() {
         Application application = RuntimeEnvironment.getApplication();
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         FlutterPlugin.FlutterPluginBinding binding = new FlutterPlugin.FlutterPluginBinding(application, this);
-        List<FlutterPlugin> plugins = plugins();
-        if (plugins.isEmpty()) {
-            System.out.println("no plugin is compiled yet");
-        }
-        for (FlutterPlugin plugin : plugins) {
+        for (FlutterPlugin plugin : plugins()) {
             plugin.onAttachedToEngine(binding);
             if (plugin instanceof ActivityAware) {
                 ((ActivityAware) plugin).onAttachedToActivity(this);
@@ -83,21 +85,27 @@ public class FlutterHost implements BinaryMessenger, ActivityPluginBinding {
                 ((EventChannel.StreamHandler) entry.getValue()).onListen(null, event -> send(channel, event));
             }
         }
+    }
+
+    @Test
+    public void run() {
+        attach();
         List<String> calls = JSON.parseArray(System.getProperty("host.calls", "[]"), String.class);
         for (int i = 0; i + 1 < calls.size(); i += 3) {
-            call(calls.get(i), calls.get(i + 1), i + 2 < calls.size() ? calls.get(i + 2) : "");
+            String json = i + 2 < calls.size() ? calls.get(i + 2) : "";
+            call(calls.get(i), calls.get(i + 1), json.isEmpty() ? null : plain(JSON.parse(json)));
         }
     }
 
-    private void call(String channel, String method, String json) {
+    /** Makes one call as Dart would, runs what it starts, and gives the reply as printed. */
+    public String call(String channel, String method, Object arguments) {
         Object handler = handlers.get(channel);
         String name = channel + " " + method;
         if (!(handler instanceof MethodChannel.MethodCallHandler)) {
             System.out.println(name + " -> no handler on this channel");
-            return;
+            return null;
         }
-        boolean[] answered = {false};
-        Object arguments = json.isEmpty() ? null : plain(JSON.parse(json));
+        String[] answer = {null};
         ((MethodChannel.MethodCallHandler) handler).onMethodCall(new MethodCall(method, arguments), new MethodChannel.Result() {
             public void success(Object result) {
                 reply("success: " + result);
@@ -113,23 +121,24 @@ public class FlutterHost implements BinaryMessenger, ActivityPluginBinding {
 
             private void reply(String text) {
                 System.out.println(name + " -> " + text);
-                answered[0] = true;
+                answer[0] = text;
             }
         });
         long end = System.currentTimeMillis() + 10_000;
         do {
             runActivities();
-            if (!answered[0]) {
+            if (answer[0] == null) {
                 try {
                     Thread.sleep(20);
                 } catch (InterruptedException e) {
-                    return;
+                    break;
                 }
             }
-        } while ((!answered[0] || !running.isEmpty()) && System.currentTimeMillis() < end);
-        if (!answered[0]) {
+        } while ((answer[0] == null || !running.isEmpty()) && System.currentTimeMillis() < end);
+        if (answer[0] == null) {
             System.out.println(name + " -> no reply");
         }
+        return answer[0];
     }
 
     /** Starts what was started, as Android would, and hands back the results of those that ended. */
@@ -193,6 +202,7 @@ public class FlutterHost implements BinaryMessenger, ActivityPluginBinding {
 
     @Override
     public void send(String channel, Object message) {
+        events.add(channel + ": " + message);
         System.out.println("event " + channel + ": " + message);
     }
 
