@@ -36,6 +36,8 @@ import org.robolectric.shadows.ShadowActivity;
 
 import plugin.oaid.OaidPlugin;
 
+import unionpay.UnionPayPlugin;
+
 /**
  * Example host: plays the Flutter engine and the Dart caller under Robolectric. It attaches the
  * plugins to one messenger and one host activity, listens on every event channel, makes the calls
@@ -65,6 +67,7 @@ public class FlutterHost implements BinaryMessenger, ActivityPluginBinding {
     static List<FlutterPlugin> plugins() {
         List<FlutterPlugin> plugins = new ArrayList<>();
         plugins.add(new OaidPlugin());
+        plugins.add(new UnionPayPlugin());
         return plugins;
     }
 
@@ -144,14 +147,22 @@ public class FlutterHost implements BinaryMessenger, ActivityPluginBinding {
     /** Starts what was started, as Android would, and hands back the results of those that ended. */
     private void runActivities() {
         shadowOf(Looper.getMainLooper()).idle();
-        ShadowActivity host = shadowOf(activity);
+        List<ShadowActivity.IntentForResult> forResults = new ArrayList<>();
         ShadowActivity.IntentForResult forResult;
-        while ((forResult = host.getNextStartedActivityForResult()) != null) {
-            launch(forResult.intent, forResult.requestCode);
+        while ((forResult = shadowOf(activity).getNextStartedActivityForResult()) != null) {
+            forResults.add(forResult);
         }
         Intent intent;
         while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-            launch(intent, -1);
+            int requestCode = -1;
+            for (ShadowActivity.IntentForResult started : forResults) {
+                if (started.intent.filterEquals(intent)) {
+                    requestCode = started.requestCode;
+                    forResults.remove(started);
+                    break;
+                }
+            }
+            launch(intent, requestCode);
         }
         for (ActivityController<?> controller : new ArrayList<>(running.keySet())) {
             Activity started = controller.get();
