@@ -6,6 +6,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 
@@ -34,6 +37,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
+import meiqia.MeiqiaPlugin;
+
 import plugin.oaid.OaidPlugin;
 
 import unionpay.UnionPayPlugin;
@@ -50,8 +55,11 @@ public class FlutterHost implements BinaryMessenger, ActivityPluginBinding {
     private final List<PluginRegistry.ActivityResultListener> resultListeners = new ArrayList<>();
     private final Map<ActivityController<?>, Integer> running = new LinkedHashMap<>();
     private Activity activity;
+    private int changes;
     /** Every event and message sent to the Dart side, as channel: message. */
     public final List<String> events = new ArrayList<>();
+    /** Every activity that was launched, in order. */
+    public final List<Activity> started = new ArrayList<>();
 
     public static void main(String[] args) {
         // the test runs in Robolectric's own class loader, so the calls travel as a property
@@ -68,6 +76,7 @@ public class FlutterHost implements BinaryMessenger, ActivityPluginBinding {
         List<FlutterPlugin> plugins = new ArrayList<>();
         plugins.add(new OaidPlugin());
         plugins.add(new UnionPayPlugin());
+        plugins.add(new MeiqiaPlugin());
         return plugins;
     }
 
@@ -127,17 +136,25 @@ public class FlutterHost implements BinaryMessenger, ActivityPluginBinding {
                 answer[0] = text;
             }
         });
-        long end = System.currentTimeMillis() + 10_000;
-        do {
+        // runs until the call is answered and its screens have ended, or nothing happened for a second
+        long end = System.currentTimeMillis() + 20_000;
+        long quietSince = System.currentTimeMillis();
+        int seen = -1;
+        while (System.currentTimeMillis() < end) {
             runActivities();
-            if (answer[0] == null) {
-                try {
-                    Thread.sleep(20);
-                } catch (InterruptedException e) {
-                    break;
-                }
+            int now = changes + events.size() + (answer[0] == null ? 0 : 1);
+            if (now != seen) {
+                seen = now;
+                quietSince = System.currentTimeMillis();
+            } else if (answer[0] != null && running.isEmpty() || System.currentTimeMillis() - quietSince > 1000) {
+                break;
             }
-        } while ((answer[0] == null || !running.isEmpty()) && System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                break;
+            }
+        }
         if (answer[0] == null) {
             System.out.println(name + " -> no reply");
         }
@@ -167,6 +184,7 @@ public class FlutterHost implements BinaryMessenger, ActivityPluginBinding {
         for (ActivityController<?> controller : new ArrayList<>(running.keySet())) {
             Activity started = controller.get();
             if (started.isFinishing()) {
+                changes++;
                 int requestCode = running.remove(controller);
                 controller.pause().stop().destroy();
                 if (requestCode >= 0) {
@@ -184,10 +202,27 @@ public class FlutterHost implements BinaryMessenger, ActivityPluginBinding {
     private void launch(Intent intent, int requestCode) {
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            System.out.println("started " + type.getSimpleName());
-            running.put(Robolectric.buildActivity(type, intent).setup(), requestCode);
+            changes++;
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            List<String> texts = new ArrayList<>();
+            texts(controller.get().getWindow().getDecorView(), texts);
+            System.out.println("started " + type.getSimpleName() + (texts.isEmpty() ? "" : ", showing: " + String.join(" | ", texts)));
+            started.add(controller.get());
+            running.put(controller, requestCode);
         } catch (ClassNotFoundException e) {
             System.out.println("no activity for " + intent);
+        }
+    }
+
+    /** Collects the texts that a screen shows. */
+    private static void texts(View view, List<String> texts) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), texts);
+            }
         }
     }
 

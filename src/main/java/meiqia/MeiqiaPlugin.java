@@ -45,7 +45,7 @@ public class MeiqiaPlugin implements FlutterPlugin, MethodCallHandler {
     MeiqiaSdk.init(binding.getApplicationContext(), call.argument("appKey"), new TextCallback() {
 
       @Override
-      public void onFailure(int code, String errorMessage) {
+      public void onError(int code, String errorMessage) {
         Map<String, String> rsp = new HashMap<>();
         rsp.put("code", "0");
         rsp.put("error", errorMessage);

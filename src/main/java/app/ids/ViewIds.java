@@ -149,4 +149,11 @@ public final class ViewIds {
      * This group runs from idLowerA1 to idLowerO1 only.
      */
     public static final int idLowerO1 = 0x7f0901bd;
+
+    // Chat screen
+    public static final int backgroundLayoutId = 0x7f0901c0;
+    public static final int backButtonLayoutId = 0x7f0901c1;
+    public static final int titleTextId = 0x7f0901c2;
+    public static final int logoImageId = 0x7f0901c3;
+    public static final int messageTextId = 0x7f0901c4;
 }
