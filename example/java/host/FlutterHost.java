@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.hardware.Camera;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,10 +23,14 @@ import io.flutter.plugin.common.MethodChannel;
 import io.flutter.plugin.common.PluginRegistry;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -36,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCamera;
 
 import meiqia.MeiqiaPlugin;
 
@@ -56,6 +62,9 @@ public class FlutterHost implements BinaryMessenger, ActivityPluginBinding {
     private final Map<ActivityController<?>, Integer> running = new LinkedHashMap<>();
     private Activity activity;
     private int changes;
+    private final Set<ShadowActivity.PermissionsRequest> answered = Collections.newSetFromMap(new IdentityHashMap<>());
+    /** The user grants the permissions that a screen asks for. */
+    public boolean grantPermissions = true;
     /** Every event and message sent to the Dart side, as channel: message. */
     public final List<String> events = new ArrayList<>();
     /** Every activity that was launched, in order. */
@@ -84,6 +93,10 @@ public class FlutterHost implements BinaryMessenger, ActivityPluginBinding {
     public void attach() {
         Application application = RuntimeEnvironment.getApplication();
         activity = Robolectric.buildActivity(Activity.class).setup().get();
+        // as a phone, the device has a front camera
+        Camera.CameraInfo front = new Camera.CameraInfo();
+        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+        ShadowCamera.addCameraInfo(0, front);
         FlutterPlugin.FlutterPluginBinding binding = new FlutterPlugin.FlutterPluginBinding(application, this);
         for (FlutterPlugin plugin : plugins()) {
             plugin.onAttachedToEngine(binding);
@@ -136,29 +149,33 @@ public class FlutterHost implements BinaryMessenger, ActivityPluginBinding {
                 answer[0] = text;
             }
         });
-        // runs until the call is answered and its screens have ended, or nothing happened for a second
+        settle(() -> answer[0] != null);
+        if (answer[0] == null) {
+            System.out.println(name + " -> no reply");
+        }
+        return answer[0];
+    }
+
+    /** Runs the screens until done holds and they have ended, or nothing happened for a second. */
+    public void settle(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 20_000;
         long quietSince = System.currentTimeMillis();
         int seen = -1;
         while (System.currentTimeMillis() < end) {
             runActivities();
-            int now = changes + events.size() + (answer[0] == null ? 0 : 1);
+            int now = changes + events.size() + (done.getAsBoolean() ? 1 : 0);
             if (now != seen) {
                 seen = now;
                 quietSince = System.currentTimeMillis();
-            } else if (answer[0] != null && running.isEmpty() || System.currentTimeMillis() - quietSince > 1000) {
-                break;
+            } else if (done.getAsBoolean() && running.isEmpty() || System.currentTimeMillis() - quietSince > 1000) {
+                return;
             }
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
-                break;
+                return;
             }
         }
-        if (answer[0] == null) {
-            System.out.println(name + " -> no reply");
-        }
-        return answer[0];
     }
 
     /** Starts what was started, as Android would, and hands back the results of those that ended. */
@@ -183,6 +200,13 @@ public class FlutterHost implements BinaryMessenger, ActivityPluginBinding {
         }
         for (ActivityController<?> controller : new ArrayList<>(running.keySet())) {
             Activity started = controller.get();
+            ShadowActivity.PermissionsRequest request = shadowOf(started).getLastRequestedPermission();
+            if (grantPermissions && request != null && answered.add(request)) {
+                changes++;
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+                int[] results = new int[request.requestedPermissions.length];
+                started.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+            }
             if (started.isFinishing()) {
                 changes++;
                 int requestCode = running.remove(controller);
@@ -200,6 +224,9 @@ public class FlutterHost implements BinaryMessenger, ActivityPluginBinding {
 
     @SuppressWarnings("unchecked")
     private void launch(Intent intent, int requestCode) {
+        if (intent.getComponent() == null) {
+            return; // a system screen, such as the permission request that the host answers
+        }
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             changes++;

@@ -156,4 +156,16 @@ public final class ViewIds {
     public static final int titleTextId = 0x7f0901c2;
     public static final int logoImageId = 0x7f0901c3;
     public static final int messageTextId = 0x7f0901c4;
+
+    // Face verification screen
+    public static final int VIDEO_TOP_LAYOUT = 0x7f0901c5;
+    public static final int VIDEO_BACK_AREA = 0x7f0901c6;
+    public static final int VIDEO_BACKICON = 0x7f0901c7;
+    public static final int VIDEO_CLOSE_AREA = 0x7f0901c8;
+    public static final int VIDEO_WEBVIEW = 0x7f0901c9;
+    public static final int PROGRESS_FOR_WEBVIEW = 0x7f0901ca;
+    public static final int VIDEO_PROGRESS_LOADING = 0x7f0901cb;
+    public static final int VIDEO_ALERT_DIALOG = 0x7f0901cc;
+    public static final int VIDEO_ALERT_TITLE = 0x7f0901cd;
+    public static final int VIDEO_ALERT_MSG = 0x7f0901ce;
 }

@@ -43,7 +43,7 @@ import com.dtf.face.verify.IOcrResultCallback;
 
 import app.resource.ResourceIds;
 import app.resource.StringKeys;
-import app.resource.ViewIds;
+import app.ids.ViewIds;
 
 import web.ToygerWebView;
 
