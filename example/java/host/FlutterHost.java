@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.zenvelor.AliRealPersonPlugin;
+
 import com.alibaba.fastjson.JSON;
 
 import io.flutter.embedding.engine.plugins.FlutterPlugin;
@@ -86,6 +88,7 @@ public class FlutterHost implements BinaryMessenger, ActivityPluginBinding {
         plugins.add(new OaidPlugin());
         plugins.add(new UnionPayPlugin());
         plugins.add(new MeiqiaPlugin());
+        plugins.add(new AliRealPersonPlugin());
         return plugins;
     }
 
@@ -107,6 +110,8 @@ public class FlutterHost implements BinaryMessenger, ActivityPluginBinding {
         for (Map.Entry<String, Object> entry : handlers.entrySet()) {
             if (entry.getValue() instanceof EventChannel.StreamHandler) {
                 String channel = entry.getKey();
+                // a new listener replaces any earlier one, as Flutter's EventChannel does
+                ((EventChannel.StreamHandler) entry.getValue()).onCancel(null);
                 ((EventChannel.StreamHandler) entry.getValue()).onListen(null, event -> send(channel, event));
             }
         }

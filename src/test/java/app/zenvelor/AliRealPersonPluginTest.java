@@ -1,0 +1,49 @@
+package app.zenvelor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.sun.net.httpserver.HttpServer;
+
+import host.FlutterHost;
+
+import java.io.File;
+import java.util.Collections;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import verifyserver.VerifyServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class AliRealPersonPluginTest {
+    private static final String CHANNEL = "flutter_ali_real_person";
+
+    @Test
+    public void verifyRunsTheFlowAndSendsItsResultAsEvent() throws Exception {
+        HttpServer server = VerifyServer.start(0, new File("example/sessions"));
+        System.setProperty("verify.server", "http://localhost:" + server.getAddress().getPort());
+        try {
+            FlutterHost host = new FlutterHost();
+            host.attach();
+            assertEquals("success: ali real person plugin init successfully", host.call(CHANNEL, "init", null));
+            JSONObject meta = JSON.parseObject(host.call(CHANNEL, "getMetaInfo", null).substring("success: ".length()));
+            assertEquals("android", meta.getString("deviceType"));
+            assertEquals(36, meta.getString("deviceToken").length());
+            assertEquals("success: ", host.call(CHANNEL, "verify", Collections.singletonMap("certifyId", "face")));
+            host.call(CHANNEL, "verify", Collections.singletonMap("certifyId", "nfc"));
+            assertEquals(2, host.events.size());
+            JSONObject passed = JSON.parseObject(host.events.get(0).substring((CHANNEL + "/event: ").length()));
+            assertEquals("1000", passed.getString("code"));
+            assertEquals("Z5120", passed.getString("reason"));
+            assertTrue(host.events.get(1).contains("\"reason\":\"Z3003\""));
+            assertTrue(host.started.get(0).isFinishing());
+            assertEquals("not implemented", host.call(CHANNEL, "start", null));
+        } finally {
+            server.stop(0);
+        }
+    }
+}
