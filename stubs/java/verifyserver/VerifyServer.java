@@ -1,7 +1,12 @@
-// Stand-in for the verification server, on loopback. POST /init with {"zimId"} answers the session
-// file <sessions>/<zimId>.json, which holds "content" (the protocol content), "extParams" and an
-// optional "extConfig", as {"status": "SUCCESS", "protocol", "extParams", "extConfig"}; an unknown
-// session gets {"status": "SESSION_NOT_FOUND"}.
+// Stand-in for the verification server and its object storage, on loopback.
+// POST /init with {"zimId"} answers the session file <sessions>/<zimId>.json, which holds "content"
+// (the protocol content, whose ossConfig gets this server's storage as endpoint), "extParams", an
+// optional "extConfig" and an optional "ocr" ({"name", "num"}), as {"status": "SUCCESS",
+// "protocol", "extParams", "extConfig"}; an unknown session gets {"status": "SESSION_NOT_FOUND"}.
+// POST /ocr with {"zimId", "side", "dataContext"} answers the session's "ocr", or "OCR_FAILED".
+// PUT /oss/<bucket>/<object> stores a file when <sessions>/storage.json ({"bucket", "accessKeyIds"})
+// names the bucket and the "Authorization: OSS <accessKeyId>" key; else 403 InvalidAccessKeyId or
+// 404 NoSuchBucket.
 // Start: java verifyserver.VerifyServer PORT SESSIONS_DIR
 package verifyserver;
 
@@ -30,7 +35,9 @@ public final class VerifyServer {
     /** Port 0 takes a free port. */
     public static HttpServer start(int port, File sessions) throws IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        server.createContext("/init", exchange -> answer(exchange, init(request(exchange), sessions)));
+        server.createContext("/init", exchange -> answer(exchange, init(request(exchange), sessions, exchange.getLocalAddress().getPort())));
+        server.createContext("/ocr", exchange -> answer(exchange, ocr(request(exchange), sessions)));
+        server.createContext("/oss/", exchange -> store(exchange, sessions));
         server.start();
         return server;
     }
@@ -39,17 +46,24 @@ public final class VerifyServer {
         return JSON.parseObject(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
     }
 
-    private static JSONObject init(JSONObject request, File sessions) throws IOException {
+    private static JSONObject read(File file) throws IOException {
+        return file.isFile() ? JSON.parseObject(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)) : null;
+    }
+
+    private static JSONObject init(JSONObject request, File sessions, int port) throws IOException {
         JSONObject answer = new JSONObject();
-        File file = new File(sessions, request.getString("zimId") + ".json");
-        if (!file.isFile()) {
+        JSONObject session = read(new File(sessions, request.getString("zimId") + ".json"));
+        if (session == null) {
             answer.put("status", "SESSION_NOT_FOUND");
             answer.put("message", "no session " + request.getString("zimId"));
             return answer;
         }
-        JSONObject session = JSON.parseObject(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
         JSONObject protocol = new JSONObject();
         if (session.containsKey("content")) {
+            JSONObject oss = session.getJSONObject("content").getJSONObject("ossConfig");
+            if (oss != null) {
+                oss.put("endpoint", "http://localhost:" + port + "/oss");
+            }
             protocol.put("content", session.getJSONObject("content").toJSONString());
         }
         answer.put("status", "SUCCESS");
@@ -59,6 +73,40 @@ public final class VerifyServer {
             answer.put("extConfig", session.getJSONObject("extConfig").toJSONString());
         }
         return answer;
+    }
+
+    private static JSONObject ocr(JSONObject request, File sessions) throws IOException {
+        JSONObject session = read(new File(sessions, request.getString("zimId") + ".json"));
+        JSONObject answer = new JSONObject();
+        if (session == null || session.getJSONObject("ocr") == null || request.getString("dataContext").isEmpty()) {
+            answer.put("status", session == null ? "SESSION_NOT_FOUND" : "OCR_FAILED");
+            return answer;
+        }
+        answer.putAll(session.getJSONObject("ocr"));
+        answer.put("status", "SUCCESS");
+        answer.put("side", request.getString("side"));
+        return answer;
+    }
+
+    private static void store(HttpExchange exchange, File sessions) throws IOException {
+        JSONObject storage = read(new File(sessions, "storage.json"));
+        String[] path = exchange.getRequestURI().getPath().split("/", 4);
+        String key = String.valueOf(exchange.getRequestHeaders().getFirst("Authorization")).replaceFirst("^OSS ", "");
+        exchange.getRequestBody().readAllBytes();
+        int status = 200;
+        String error = "";
+        if (storage == null || !storage.getJSONArray("accessKeyIds").contains(key)) {
+            status = 403;
+            error = "InvalidAccessKeyId";
+        } else if (path.length < 4 || !path[2].equals(storage.getString("bucket"))) {
+            status = 404;
+            error = "NoSuchBucket";
+        }
+        byte[] body = error.getBytes(StandardCharsets.UTF_8);
+        exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
     }
 
     private static void answer(HttpExchange exchange, JSONObject answer) throws IOException {

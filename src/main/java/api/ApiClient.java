@@ -3,8 +3,10 @@ package api;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.dtf.face.network.APICallback;
+import com.dtf.face.network.model.OCRInfo;
 
 import core.ErrorCodes;
 
@@ -43,10 +45,40 @@ public final class ApiClient {
                 body.put(entry.getKey(), value);
             }
         }
-        String url = System.getProperty("verify.server", "http://localhost:8090") + "/" + request.get("api");
+        call((String) request.get("api"), body.toJSONString(), callback);
+    }
+
+    /**
+     * Sends the OCR request's "data" to api "ocr"; the answer {"status": "SUCCESS", "name", "num"}
+     * gives the OCR info, another status SPECIAL_NET_ERROR.
+     */
+    public void identifyOcr(Map<String, Object> request, APICallback<OCRInfo> callback) {
+        call("ocr", (String) request.get("data"), new APICallback<String>() {
+            @Override
+            public void onSuccess(String data) {
+                JSONObject answer = JSON.parseObject(data);
+                if ("SUCCESS".equals(answer.getString("status"))) {
+                    OCRInfo info = new OCRInfo();
+                    info.name = answer.getString("name");
+                    info.num = answer.getString("num");
+                    callback.onSuccess(info);
+                } else {
+                    callback.onError(ErrorCodes.SPECIAL_NET_ERROR, answer.getString("status"), null);
+                }
+            }
+
+            @Override
+            public void onError(String code, String msg, String rpcId) {
+                callback.onError(code, msg, rpcId);
+            }
+        });
+    }
+
+    private void call(String api, String body, APICallback<String> callback) {
+        String url = System.getProperty("verify.server", "http://localhost:8090") + "/" + api;
         new Thread(() -> {
             try {
-                String answer = post(url, body.toJSONString());
+                String answer = post(url, body);
                 mainHandler.post(() -> callback.onSuccess(answer));
             } catch (SocketTimeoutException e) {
                 mainHandler.post(() -> callback.onError(ErrorCodes.NETWORK_TIMEOUT, e.getMessage(), null));

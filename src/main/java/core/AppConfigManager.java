@@ -1,12 +1,16 @@
 package core;
 
+import com.dtf.face.api.IDTUIListener;
 import com.dtf.face.config.AndroidClientConfig;
 import com.dtf.face.config.NavigatePage;
+import com.dtf.face.config.OSSConfig;
 import com.dtf.face.config.Protocol;
 import com.dtf.face.config.ProtocolContent;
 import com.dtf.face.config.WishConfig;
 import com.dtf.face.verify.IFlowCheck;
 import com.dtf.face.verify.IOcrResultCallback;
+
+import face.ocr.FaceOcrCallback;
 
 /**
  * State of the running verification: what the verify call gave and what the server's protocol
@@ -133,6 +137,25 @@ public final class AppConfigManager {
     }
 
     public IOcrResultCallback getOcrResultCallback() {
+        return new FaceOcrCallback();
+    }
+
+    /** Where the document photos are uploaded; null when the protocol gives none. */
+    public OSSConfig ossConfig() {
+        ProtocolContent content = getProtocolContent();
+        return content == null ? null : content.ossConfig;
+    }
+
+    public boolean needUseOss() {
+        return ossConfig() != null;
+    }
+
+    public String bizId() {
+        return protocol == null ? null : protocol.extParams.get("bizId");
+    }
+
+    /** This build offers no UI customisation. */
+    public IDTUIListener uiCustomListener() {
         return null;
     }
 

@@ -1,6 +1,6 @@
 package elnedor;
 
-import codes.ErrorCodes;
+import core.ErrorCodes;
 
 import com.dtf.face.ocr.ui.OcrGuideBaseActivity;
 import com.dtf.face.ui.overlay.CommAlertOverlay;

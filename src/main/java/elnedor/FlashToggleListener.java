@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.dtf.face.ocr.ui.OcrTakePhotoActivity;
 
 import res.OcrDrawables;
-import res.OcrViewIds;
+import app.ids.ViewIds;
 
 public class FlashToggleListener implements View.OnClickListener {
     private final OcrTakePhotoActivity activity;
@@ -22,7 +22,7 @@ public class FlashToggleListener implements View.OnClickListener {
         OcrTakePhotoActivity.r(activity, !activity.g);
         OcrTakePhotoActivity activity2 = this.activity;
         activity2.b.a(activity2.g);
-        ImageView imageView = (ImageView) this.activity.findViewById(OcrViewIds.flashIcon);
+        ImageView imageView = (ImageView) this.activity.findViewById(ViewIds.flashIcon);
         // If the view is missing, only the icon update is skipped; the flash state has already
         // changed.
         if (imageView != null) {

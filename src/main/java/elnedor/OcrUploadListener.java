@@ -1,6 +1,6 @@
 package elnedor;
 
-import codes.ErrorCodes;
+import core.ErrorCodes;
 
 import com.dtf.face.log.RecordLevel;
 import com.dtf.face.log.RecordService;

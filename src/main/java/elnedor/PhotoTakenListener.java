@@ -8,7 +8,7 @@ import camera.PictureCallback;
 import com.dtf.face.ocr.ui.OcrTakePhotoActivity;
 import com.dtf.face.ocr.ui.widget.RectMaskView;
 
-import res.OcrViewIds;
+import app.ids.ViewIds;
 import util.ProtocolLogUtil;
 
 public class PhotoTakenListener implements PictureCallback {
@@ -24,7 +24,7 @@ public class PhotoTakenListener implements PictureCallback {
         activity.c = bitmap;
         activity.q(true);
         OcrTakePhotoActivity activity2 = this.activity;
-        RectMaskView rectMaskView = (RectMaskView) activity2.findViewById(OcrViewIds.rectMask);
+        RectMaskView rectMaskView = (RectMaskView) activity2.findViewById(ViewIds.rectMask);
         // A width or height of 0 makes the float divisions below give Infinity or NaN.
         int width = rectMaskView.getWidth();
         int height = rectMaskView.getHeight();

@@ -168,4 +168,8 @@ public final class ViewIds {
     public static final int VIDEO_ALERT_DIALOG = 0x7f0901cc;
     public static final int VIDEO_ALERT_TITLE = 0x7f0901cd;
     public static final int VIDEO_ALERT_MSG = 0x7f0901ce;
+
+    // Document photo screen
+    public static final int flashIcon = 0x7f0901cf;
+    public static final int rectMask = 0x7f0901d0;
 }

@@ -10,7 +10,7 @@ import com.dtf.face.verify.IOcrResultCallback;
 
 import verify.FaceVerifyController;
 import verify.FaceVerifyStep;
-import verify.AppConfigManager;
+import core.AppConfigManager;
 
 /**
  * Stateless adapter for the face SDK's OCR callback. It reads settings from the AppConfigManager

@@ -5,5 +5,4 @@ public class OSSConfig {
     public String endpoint;
     public String bucketName;
     public String accessKeyId;
-    public String fileNamePrefix;
 }

@@ -28,6 +28,18 @@ public class CommAlertOverlay extends LinearLayout {
         cancel.setOnClickListener(v -> answer(false));
     }
 
+    /** Built in code: with its own title and message. */
+    public CommAlertOverlay(Context context) {
+        this(context, null);
+        setBackgroundColor(Color.parseColor("#F5F5F5"));
+        for (int i = 0; i < 2; i++) {
+            TextView text = new TextView(context);
+            text.setTextColor(Color.parseColor("#212121"));
+            addView(text);
+        }
+        onFinishInflate();
+    }
+
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
@@ -85,5 +97,9 @@ public class CommAlertOverlay extends LinearLayout {
         void onCancel();
 
         void onConfirm();
+    }
+
+    /** The listener as the OCR screens name it. */
+    public interface d_2 extends CommAlertOverlayListener {
     }
 }

@@ -1,0 +1,137 @@
+package face.ocr;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import app.ids.ViewIds;
+
+import com.alipay.face.api.ZIMFacade;
+import com.alipay.face.api.ZIMFacadeBuilder;
+import com.alipay.face.api.ZIMResponse;
+import com.dtf.face.ocr.ui.OcrTakePhotoActivity;
+import com.sun.net.httpserver.HttpServer;
+
+import core.ErrorCodes;
+
+import host.FlutterHost;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import res.OcrDrawables;
+
+import verify.FaceVerifyController;
+
+import verifyserver.VerifyServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class OcrFlowTest {
+    private HttpServer server;
+    private FlutterHost host;
+    private final List<ZIMResponse> responses = new ArrayList<>();
+
+    @Before
+    public void start() throws Exception {
+        server = VerifyServer.start(0, new File("example/sessions"));
+        System.setProperty("verify.server", "http://localhost:" + server.getAddress().getPort());
+        host = new FlutterHost();
+        host.attach();
+        ZIMFacade.install(host.getActivity());
+    }
+
+    @After
+    public void stop() {
+        server.stop(0);
+    }
+
+    private OcrTakePhotoActivity photoScreen(String certifyId) {
+        ZIMFacadeBuilder.create(host.getActivity()).verify(certifyId, false, responses::add);
+        host.settle(() -> false);
+        Activity last = host.started.get(host.started.size() - 1);
+        return (OcrTakePhotoActivity) last;
+    }
+
+    private void press(Activity activity, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT | View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        found.stream().filter(View::isShown).findFirst().get().performClick();
+        host.settle(() -> !responses.isEmpty());
+    }
+
+    private String reason() {
+        assertEquals(1, responses.size());
+        return responses.get(0).reason;
+    }
+
+    @Test
+    public void photosAreCroppedUploadedAndReadThenTheFaceStepResponds() {
+        OcrTakePhotoActivity screen = photoScreen("ocr");
+        press(screen, "Take photo");
+        assertTrue(screen.c.getWidth() > 0);
+        assertEquals(800, screen.d.getWidth());
+        assertEquals(Math.round(800 / 1.586f), screen.d.getHeight(), 2);
+        assertEquals("Ann Example", FaceVerifyController.getInstance().getOcrInfo().name);
+        assertEquals("X1234567", FaceVerifyController.getInstance().getOcrInfo().num);
+        assertTrue(responses.isEmpty());
+        press(screen, "Take photo");
+        assertEquals("Z5120", reason());
+        assertEquals("ToygerPortActivity", host.started.get(host.started.size() - 1).getClass().getSimpleName());
+    }
+
+    @Test
+    public void flashTogglesFlagCameraAndIcon() {
+        OcrTakePhotoActivity screen = photoScreen("ocr");
+        ImageView icon = screen.findViewById(ViewIds.flashIcon);
+        int dark = ((ColorDrawable) screen.b.getBackground()).getColor();
+        icon.performClick();
+        assertTrue(screen.g);
+        assertEquals(OcrDrawables.flashOn, shadowOf(icon.getDrawable()).getCreatedFromResId());
+        assertTrue(((ColorDrawable) screen.b.getBackground()).getColor() != dark);
+        icon.performClick();
+        assertFalse(screen.g);
+        assertEquals(OcrDrawables.flashOff, shadowOf(icon.getDrawable()).getCreatedFromResId());
+        assertEquals(dark, ((ColorDrawable) screen.b.getBackground()).getColor());
+    }
+
+    @Test
+    public void uploadAndReadErrorsEndWithTheirCodes() {
+        press(photoScreen("ocr-badkey"), "Take photo");
+        assertEquals(ErrorCodes.INVALID_ACCESS_KEY, reason());
+        responses.clear();
+        OcrTakePhotoActivity screen = photoScreen("ocr-nobucket");
+        press(screen, "Take photo");
+        assertTrue(responses.isEmpty());
+        press(screen, "Exit");
+        assertEquals(ErrorCodes.NETWORK_ERROR, reason());
+        responses.clear();
+        screen = photoScreen("ocr-unreadable");
+        press(screen, "Take photo");
+        press(screen, "Exit");
+        assertEquals(ErrorCodes.SPECIAL_NET_ERROR, reason());
+    }
+
+    @Test
+    public void exitConfirmEndsWithUserExit() {
+        OcrTakePhotoActivity screen = photoScreen("ocr");
+        press(screen, "Close");
+        assertTrue(responses.isEmpty());
+        press(screen, "Exit");
+        assertEquals(ErrorCodes.USER_EXIT, reason());
+        assertTrue(screen.isFinishing());
+    }
+}
