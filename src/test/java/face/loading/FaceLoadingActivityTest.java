@@ -13,61 +13,21 @@ import android.widget.TextView;
 
 import app.ids.ViewIds;
 
-import com.alipay.face.api.ZIMFacade;
-import com.alipay.face.api.ZIMFacadeBuilder;
-import com.alipay.face.api.ZIMResponse;
-import com.sun.net.httpserver.HttpServer;
-
 import core.ErrorCodes;
 
-import host.FlutterHost;
+import face.FaceSessions;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowCamera;
-
-import verifyserver.VerifyServer;
 
 import web.ToygerWebView;
 
-@RunWith(RobolectricTestRunner.class)
-public class FaceLoadingActivityTest {
-    private HttpServer server;
-    private FlutterHost host;
-    private final List<ZIMResponse> responses = new ArrayList<>();
-
-    @Before
-    public void startServer() throws Exception {
-        server = VerifyServer.start(0, new File("example/sessions"));
-        System.setProperty("verify.server", "http://localhost:" + server.getAddress().getPort());
-        host = new FlutterHost();
-        host.attach();
-        ZIMFacade.install(host.getActivity());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop(0);
-    }
-
+public class FaceLoadingActivityTest extends FaceSessions {
     private FaceLoadingActivity verify(String certifyId, boolean showErrorDialog) {
-        responses.clear();
-        ZIMFacadeBuilder.create(host.getActivity()).verify(certifyId, showErrorDialog, responses::add);
-        host.settle(() -> !responses.isEmpty());
-        return (FaceLoadingActivity) host.started.stream().filter(a -> a instanceof FaceLoadingActivity).reduce((a, b) -> b).get();
-    }
-
-    private String reason() {
-        host.settle(() -> !responses.isEmpty());
-        assertEquals(1, responses.size());
-        return responses.get(0).reason;
+        return verify(certifyId, showErrorDialog, FaceLoadingActivity.class);
     }
 
     private static String text(Activity activity, int id) {

@@ -8,62 +8,27 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import app.ids.ViewIds;
 
-import com.alipay.face.api.ZIMFacade;
-import com.alipay.face.api.ZIMFacadeBuilder;
-import com.alipay.face.api.ZIMResponse;
 import com.dtf.face.ocr.ui.OcrTakePhotoActivity;
-import com.sun.net.httpserver.HttpServer;
 
 import core.ErrorCodes;
 
-import host.FlutterHost;
+import face.FaceSessions;
 
-import java.io.File;
 import java.util.ArrayList;
-import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import res.OcrDrawables;
 
 import verify.FaceVerifyController;
 
-import verifyserver.VerifyServer;
-
-@RunWith(RobolectricTestRunner.class)
-public class OcrFlowTest {
-    private HttpServer server;
-    private FlutterHost host;
-    private final List<ZIMResponse> responses = new ArrayList<>();
-
-    @Before
-    public void start() throws Exception {
-        server = VerifyServer.start(0, new File("example/sessions"));
-        System.setProperty("verify.server", "http://localhost:" + server.getAddress().getPort());
-        host = new FlutterHost();
-        host.attach();
-        ZIMFacade.install(host.getActivity());
-    }
-
-    @After
-    public void stop() {
-        server.stop(0);
-    }
-
+public class OcrFlowTest extends FaceSessions {
     private OcrTakePhotoActivity photoScreen(String certifyId) {
-        ZIMFacadeBuilder.create(host.getActivity()).verify(certifyId, false, responses::add);
-        host.settle(() -> false);
-        Activity last = host.started.get(host.started.size() - 1);
-        return (OcrTakePhotoActivity) last;
+        return verify(certifyId, false, OcrTakePhotoActivity.class);
     }
 
     private void press(Activity activity, String text) {
@@ -71,11 +36,6 @@ public class OcrFlowTest {
         activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT | View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         found.stream().filter(View::isShown).findFirst().get().performClick();
         host.settle(() -> !responses.isEmpty());
-    }
-
-    private String reason() {
-        assertEquals(1, responses.size());
-        return responses.get(0).reason;
     }
 
     @Test

@@ -5,6 +5,7 @@ package com.dtf.face.ocr.verify;
 import android.content.Context;
 import android.content.Intent;
 
+import com.dtf.face.ocr.ui.OcrTakePhotoActivity;
 import com.dtf.face.verify.IOcrResultCallback;
 
 import java.util.Map;
@@ -23,7 +24,7 @@ public final class DTFOcrFacade {
         if (ocrListener != null) {
             ocrListener.init();
         }
-        Intent intent = new Intent().setClassName(context, "com.dtf.face.ocr.ui.OcrTakePhotoActivity");
+        Intent intent = new Intent(context, OcrTakePhotoActivity.class);
         for (Map.Entry<String, Object> entry : extParams.entrySet()) {
             intent.putExtra(entry.getKey(), String.valueOf(entry.getValue()));
         }
