@@ -161,7 +161,7 @@ public class FlutterHost implements BinaryMessenger, ActivityPluginBinding {
         return answer[0];
     }
 
-    /** Runs the screens until done holds and they have ended, or nothing happened for a second. */
+    /** Runs the screens until done holds and they have ended, or nothing happened for two seconds. */
     public void settle(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 20_000;
         long quietSince = System.currentTimeMillis();
@@ -172,7 +172,7 @@ public class FlutterHost implements BinaryMessenger, ActivityPluginBinding {
             if (now != seen) {
                 seen = now;
                 quietSince = System.currentTimeMillis();
-            } else if (done.getAsBoolean() && running.isEmpty() || System.currentTimeMillis() - quietSince > 1000) {
+            } else if (done.getAsBoolean() && running.isEmpty() || System.currentTimeMillis() - quietSince > 2000) {
                 return;
             }
             try {
