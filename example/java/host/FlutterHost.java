@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.hardware.Camera;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,6 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowStatFs;
 
 import meiqia.MeiqiaPlugin;
 
@@ -100,6 +102,9 @@ public class FlutterHost implements BinaryMessenger, ActivityPluginBinding {
         Camera.CameraInfo front = new Camera.CameraInfo();
         front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
         ShadowCamera.addCameraInfo(0, front);
+        // and an NFC reader, and 1 GiB free on its data partition
+        shadowOf(application.getPackageManager()).setSystemFeature("android.hardware.nfc", true);
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 262144, 262144, 262144);
         FlutterPlugin.FlutterPluginBinding binding = new FlutterPlugin.FlutterPluginBinding(application, this);
         for (FlutterPlugin plugin : plugins()) {
             plugin.onAttachedToEngine(binding);

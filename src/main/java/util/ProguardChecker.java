@@ -23,9 +23,9 @@ public final class ProguardChecker {
         return check("ocr", "com.dtf.face.ocr.verify.DTFOcrFacade", "com.dtf.face.ocr.ui.OcrTakePhotoActivity");
     }
 
-    /** The voice (wish) liveness module. */
+    /** The voice (wish) liveness part. */
     public static String checkWish() {
-        return check("wish", "com.dtf.wish.ui.WishActivity");
+        return check("wish", "com.dtf.face.config.WishConfig");
     }
 
     public static String checkNfc() {

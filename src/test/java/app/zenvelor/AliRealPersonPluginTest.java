@@ -39,7 +39,8 @@ public class AliRealPersonPluginTest {
             JSONObject passed = JSON.parseObject(host.events.get(0).substring((CHANNEL + "/event: ").length()));
             assertEquals("1000", passed.getString("code"));
             assertEquals("Z5120", passed.getString("reason"));
-            assertTrue(host.events.get(1).contains("\"reason\":\"Z3003\""));
+            assertTrue(host.events.get(1).contains("\"reason\":\"Z5120\""));
+            assertEquals("NfcReadActivity", host.started.get(host.started.size() - 1).getClass().getSimpleName());
             assertTrue(host.started.get(0).isFinishing());
             assertEquals("not implemented", host.call(CHANNEL, "start", null));
         } finally {

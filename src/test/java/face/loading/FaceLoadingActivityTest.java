@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,6 +23,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowStatFs;
 
 import web.ToygerWebView;
 
@@ -60,8 +62,6 @@ public class FaceLoadingActivityTest extends FaceSessions {
         assertEquals(ErrorCodes.PROTOCOL_ERROR, reason());
         verify("wish-invalid", false);
         assertEquals(ErrorCodes.PROTOCOL_ERROR, reason());
-        verify("wish", false);
-        assertEquals("Z1038", reason());
         server.stop(0);
         verify("face", false);
         assertEquals(ErrorCodes.NETWORK_ERROR, reason());
@@ -93,7 +93,23 @@ public class FaceLoadingActivityTest extends FaceSessions {
     }
 
     @Test
+    public void voiceSessionNeedsFreeStorageBeforeTheFaceStep() {
+        verify("wish", false);
+        assertEquals("Z5120", reason());
+        assertEquals("ToygerPortActivity", host.started.get(host.started.size() - 1).getClass().getSimpleName());
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 262144, 20000, 20000);
+        FaceLoadingActivity activity = verify("wish", true);
+        assertEquals("Not enough free storage: 100 MB are needed.", text(activity, ViewIds.VIDEO_ALERT_MSG));
+        confirm(activity);
+        assertEquals("Z1034", reason());
+    }
+
+    @Test
     public void nfcModeNeedsNfc() {
+        verify("nfc", false);
+        assertEquals("Z5120", reason());
+        assertEquals("NfcReadActivity", host.started.get(host.started.size() - 1).getClass().getSimpleName());
+        shadowOf(host.getActivity().getPackageManager()).setSystemFeature("android.hardware.nfc", false);
         verify("nfc", false);
         assertEquals("Z3003", reason());
     }
@@ -115,8 +131,9 @@ public class FaceLoadingActivityTest extends FaceSessions {
         assertEquals("Leave face verification?", text(activity, ViewIds.VIDEO_ALERT_TITLE));
         confirm(activity);
         assertEquals(ErrorCodes.USER_BACK, reason());
-        activity = verify("guide", false);
+        activity = verify("wish-guide", false);
         activity.onBackPressed();
+        assertEquals("Leave the voice check?", text(activity, ViewIds.VIDEO_ALERT_TITLE));
         confirm(activity);
         assertEquals(ErrorCodes.USER_BACK, reason());
     }
