@@ -4,10 +4,10 @@
 // optional "extConfig" and an optional "ocr" ({"name", "num"}), as {"status": "SUCCESS",
 // "protocol", "extParams", "extConfig"}; an unknown session gets {"status": "SESSION_NOT_FOUND"}.
 // POST /ocr with {"zimId", "side", "dataContext"} answers the session's "ocr", or "OCR_FAILED".
-// PUT /oss/<bucket>/<object> stores a file when <sessions>/storage.json ({"bucket", "accessKeyIds"})
-// names the bucket and the "Authorization: OSS <accessKeyId>" key; else 403 InvalidAccessKeyId or
-// 404 NoSuchBucket.
-// Start: java verifyserver.VerifyServer PORT SESSIONS_DIR
+// PUT /oss/<bucket>/<object> writes the body to <storage>/<bucket>/<object> when <sessions>/storage.json
+// ({"bucket", "accessKeyIds"}) names the bucket and the "Authorization: OSS <accessKeyId>" key; else
+// 403 InvalidAccessKeyId or 404 NoSuchBucket, and nothing is written.
+// Start: java verifyserver.VerifyServer PORT SESSIONS_DIR [STORAGE_DIR, default target/storage]
 package verifyserver;
 
 import com.alibaba.fastjson.JSON;
@@ -28,16 +28,17 @@ public final class VerifyServer {
     }
 
     public static void main(String[] args) throws IOException {
-        HttpServer server = start(Integer.parseInt(args[0]), new File(args[1]));
-        System.out.println("verification server on http://localhost:" + server.getAddress().getPort() + ", sessions in " + args[1]);
+        String storage = args.length > 2 ? args[2] : "target/storage";
+        HttpServer server = start(Integer.parseInt(args[0]), new File(args[1]), new File(storage));
+        System.out.println("verification server on http://localhost:" + server.getAddress().getPort() + ", sessions in " + args[1] + ", uploads in " + storage);
     }
 
     /** Port 0 takes a free port. */
-    public static HttpServer start(int port, File sessions) throws IOException {
+    public static HttpServer start(int port, File sessions, File storage) throws IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/init", exchange -> answer(exchange, init(request(exchange), sessions, exchange.getLocalAddress().getPort())));
         server.createContext("/ocr", exchange -> answer(exchange, ocr(request(exchange), sessions)));
-        server.createContext("/oss/", exchange -> store(exchange, sessions));
+        server.createContext("/oss/", exchange -> store(exchange, sessions, storage));
         server.start();
         return server;
     }
@@ -88,11 +89,11 @@ public final class VerifyServer {
         return answer;
     }
 
-    private static void store(HttpExchange exchange, File sessions) throws IOException {
+    private static void store(HttpExchange exchange, File sessions, File folder) throws IOException {
         JSONObject storage = read(new File(sessions, "storage.json"));
         String[] path = exchange.getRequestURI().getPath().split("/", 4);
         String key = String.valueOf(exchange.getRequestHeaders().getFirst("Authorization")).replaceFirst("^OSS ", "");
-        exchange.getRequestBody().readAllBytes();
+        byte[] object = exchange.getRequestBody().readAllBytes();
         int status = 200;
         String error = "";
         if (storage == null || !storage.getJSONArray("accessKeyIds").contains(key)) {
@@ -101,6 +102,10 @@ public final class VerifyServer {
         } else if (path.length < 4 || !path[2].equals(storage.getString("bucket"))) {
             status = 404;
             error = "NoSuchBucket";
+        } else {
+            File file = new File(folder, path[2] + "/" + path[3]);
+            file.getParentFile().mkdirs();
+            Files.write(file.toPath(), object);
         }
         byte[] body = error.getBytes(StandardCharsets.UTF_8);
         exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);

@@ -12,6 +12,8 @@ import com.sun.net.httpserver.HttpServer;
 import host.FlutterHost;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -29,12 +31,15 @@ import verifyserver.VerifyServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class FaceSessions {
     protected HttpServer server;
+    /** Where the server keeps uploaded objects, new for each test. */
+    protected File storage;
     protected FlutterHost host;
     protected final List<ZIMResponse> responses = new ArrayList<>();
 
     @Before
     public void startServer() throws Exception {
-        server = VerifyServer.start(0, new File("example/sessions"));
+        storage = Files.createTempDirectory(Path.of("target"), "storage").toFile();
+        server = VerifyServer.start(0, new File("example/sessions"), storage);
         System.setProperty("verify.server", "http://localhost:" + server.getAddress().getPort());
         host = new FlutterHost();
         host.attach();

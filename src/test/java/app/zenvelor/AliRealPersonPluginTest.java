@@ -24,7 +24,7 @@ public class AliRealPersonPluginTest {
 
     @Test
     public void verifyRunsTheFlowAndSendsItsResultAsEvent() throws Exception {
-        HttpServer server = VerifyServer.start(0, new File("example/sessions"));
+        HttpServer server = VerifyServer.start(0, new File("example/sessions"), new File("target/storage"));
         System.setProperty("verify.server", "http://localhost:" + server.getAddress().getPort());
         try {
             FlutterHost host = new FlutterHost();

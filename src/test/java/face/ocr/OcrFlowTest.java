@@ -18,6 +18,7 @@ import core.ErrorCodes;
 
 import face.FaceSessions;
 
+import java.io.File;
 import java.util.ArrayList;
 
 import org.junit.Test;
@@ -50,6 +51,8 @@ public class OcrFlowTest extends FaceSessions {
         assertTrue(responses.isEmpty());
         press(screen, "Take photo");
         assertEquals("Z5120", reason());
+        assertTrue(new File(storage, "ocr-photos/biz-1/front.jpg").length() > 0);
+        assertTrue(new File(storage, "ocr-photos/biz-1/back.jpg").length() > 0);
         assertEquals("ToygerPortActivity", host.started.get(host.started.size() - 1).getClass().getSimpleName());
     }
 
