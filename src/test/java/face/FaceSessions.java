@@ -59,6 +59,11 @@ public abstract class FaceSessions {
         return screen.cast(host.started.stream().filter(screen::isInstance).reduce((a, b) -> b).get());
     }
 
+    /** The simple name of the screen started last. */
+    protected String lastScreen() {
+        return host.started.get(host.started.size() - 1).getClass().getSimpleName();
+    }
+
     protected String reason() {
         host.settle(() -> !responses.isEmpty());
         assertEquals(1, responses.size());

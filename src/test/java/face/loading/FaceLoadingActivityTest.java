@@ -79,7 +79,7 @@ public class FaceLoadingActivityTest extends FaceSessions {
         ((ToygerWebView.GuideBridge) shadowOf(activity.webView).getJavascriptInterface("toyger")).auth();
         assertEquals("Z5120", reason());
         assertEquals(1000, responses.get(0).code);
-        assertEquals("ToygerPortActivity", host.started.get(host.started.size() - 1).getClass().getSimpleName());
+        assertEquals("ToygerPortActivity", lastScreen());
         assertEquals(PackageManager.PERMISSION_GRANTED, activity.checkSelfPermission("android.permission.CAMERA"));
     }
 
@@ -96,7 +96,7 @@ public class FaceLoadingActivityTest extends FaceSessions {
     public void voiceSessionNeedsFreeStorageBeforeTheFaceStep() {
         verify("wish", false);
         assertEquals("Z5120", reason());
-        assertEquals("ToygerPortActivity", host.started.get(host.started.size() - 1).getClass().getSimpleName());
+        assertEquals("ToygerPortActivity", lastScreen());
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 262144, 20000, 20000);
         FaceLoadingActivity activity = verify("wish", true);
         assertEquals("Not enough free storage: 100 MB are needed.", text(activity, ViewIds.VIDEO_ALERT_MSG));
@@ -108,7 +108,7 @@ public class FaceLoadingActivityTest extends FaceSessions {
     public void nfcModeNeedsNfc() {
         verify("nfc", false);
         assertEquals("Z5120", reason());
-        assertEquals("NfcReadActivity", host.started.get(host.started.size() - 1).getClass().getSimpleName());
+        assertEquals("NfcReadActivity", lastScreen());
         shadowOf(host.getActivity().getPackageManager()).setSystemFeature("android.hardware.nfc", false);
         verify("nfc", false);
         assertEquals("Z3003", reason());

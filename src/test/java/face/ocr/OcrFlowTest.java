@@ -53,7 +53,7 @@ public class OcrFlowTest extends FaceSessions {
         assertEquals("Z5120", reason());
         assertTrue(new File(storage, "ocr-photos/biz-1/front.jpg").length() > 0);
         assertTrue(new File(storage, "ocr-photos/biz-1/back.jpg").length() > 0);
-        assertEquals("ToygerPortActivity", host.started.get(host.started.size() - 1).getClass().getSimpleName());
+        assertEquals("ToygerPortActivity", lastScreen());
     }
 
     @Test
