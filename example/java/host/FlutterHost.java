@@ -64,6 +64,8 @@ public class FlutterHost implements BinaryMessenger, ActivityPluginBinding {
     private final Map<String, Object> handlers = new LinkedHashMap<>();
     private final List<PluginRegistry.ActivityResultListener> resultListeners = new ArrayList<>();
     private final Map<ActivityController<?>, Integer> running = new LinkedHashMap<>();
+    private final List<FlutterPlugin> attached = plugins();
+    private ActivityController<Activity> hostController;
     private Activity activity;
     private int changes;
     private final Set<ShadowActivity.PermissionsRequest> answered = Collections.newSetFromMap(new IdentityHashMap<>());
@@ -97,7 +99,8 @@ public class FlutterHost implements BinaryMessenger, ActivityPluginBinding {
     /** Attaches the plugins to this messenger and host activity and listens on every event channel. */
     public void attach() {
         Application application = RuntimeEnvironment.getApplication();
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        hostController = Robolectric.buildActivity(Activity.class).setup();
+        activity = hostController.get();
         // as a phone, the device has a front camera
         Camera.CameraInfo front = new Camera.CameraInfo();
         front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
@@ -106,7 +109,7 @@ public class FlutterHost implements BinaryMessenger, ActivityPluginBinding {
         shadowOf(application.getPackageManager()).setSystemFeature("android.hardware.nfc", true);
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 262144, 262144, 262144);
         FlutterPlugin.FlutterPluginBinding binding = new FlutterPlugin.FlutterPluginBinding(application, this);
-        for (FlutterPlugin plugin : plugins()) {
+        for (FlutterPlugin plugin : attached) {
             plugin.onAttachedToEngine(binding);
             if (plugin instanceof ActivityAware) {
                 ((ActivityAware) plugin).onAttachedToActivity(this);
@@ -120,6 +123,29 @@ public class FlutterHost implements BinaryMessenger, ActivityPluginBinding {
                 ((EventChannel.StreamHandler) entry.getValue()).onListen(null, event -> send(channel, event));
             }
         }
+    }
+
+    /** Rotates the device: the host activity is recreated and the plugins move to it, as Flutter moves them. */
+    public void rotate() {
+        for (FlutterPlugin plugin : attached) {
+            if (plugin instanceof ActivityAware) {
+                ((ActivityAware) plugin).onDetachedFromActivityForConfigChanges();
+            }
+        }
+        resultListeners.clear(); // the new activity's binding starts without listeners
+        hostController.pause().stop().destroy();
+        hostController = Robolectric.buildActivity(Activity.class).setup();
+        activity = hostController.get();
+        for (FlutterPlugin plugin : attached) {
+            if (plugin instanceof ActivityAware) {
+                ((ActivityAware) plugin).onReattachedToActivityForConfigChanges(this);
+            }
+        }
+    }
+
+    /** The Dart side cancels its stream on this event channel. */
+    public void cancel(String channel) {
+        ((EventChannel.StreamHandler) handlers.get(channel)).onCancel(null);
     }
 
     @Test
@@ -155,6 +181,10 @@ public class FlutterHost implements BinaryMessenger, ActivityPluginBinding {
             }
 
             private void reply(String text) {
+                if (Looper.myLooper() != Looper.getMainLooper()) {
+                    // as in Flutter, a reply from another thread fails and never reaches Dart
+                    throw new IllegalStateException(name + " replied off the main thread");
+                }
                 System.out.println(name + " -> " + text);
                 answer[0] = text;
             }
@@ -297,5 +327,10 @@ public class FlutterHost implements BinaryMessenger, ActivityPluginBinding {
     @Override
     public void addActivityResultListener(PluginRegistry.ActivityResultListener listener) {
         resultListeners.add(listener);
+    }
+
+    @Override
+    public void removeActivityResultListener(PluginRegistry.ActivityResultListener listener) {
+        resultListeners.remove(listener);
     }
 }

@@ -76,6 +76,7 @@ public class MeiqiaPlugin implements FlutterPlugin, MethodCallHandler {
     }
     Intent intent = builder.build();
     binding.getApplicationContext().startActivity(intent);
+    result.success(null);
   }
 
   @Override

@@ -28,6 +28,7 @@ public class UnionPayPlugin implements FlutterPlugin, MethodCallHandler,Activity
   private MethodChannel channel;
   private Activity activity;
   private BasicMessageChannel<String> eventChannel;
+  private ActivityPluginBinding activityBinding;
 
   
   @Override
@@ -37,6 +38,10 @@ public class UnionPayPlugin implements FlutterPlugin, MethodCallHandler,Activity
       return true;
     }
     Bundle bundle = intent.getExtras();
+    // A result without pay_result is not a payment's, and is left to the other listeners.
+    if(bundle==null || bundle.getString("pay_result")==null){
+      return false;
+    }
     String str = bundle.getString("pay_result");
     // Matching ignores case. "success" sends "1", "fail" sends "0" and "cancel" sends "2". Any
     // other value sends the literal text "pay_result", not the received value.
@@ -49,13 +54,14 @@ public class UnionPayPlugin implements FlutterPlugin, MethodCallHandler,Activity
     }else{
         eventChannel.send("pay_result");    
     }
-    // Returns true for every requestCode, so this listener claims every activity result it sees.
+    // Returns true for every requestCode that carries a pay_result.
     return true;
   }
 
   @Override
   public void onAttachedToActivity(ActivityPluginBinding activityPluginBinding) {
     activity = activityPluginBinding.getActivity();
+    activityBinding = activityPluginBinding;
     activityPluginBinding.addActivityResultListener(this);
   }
 
@@ -91,10 +97,14 @@ public class UnionPayPlugin implements FlutterPlugin, MethodCallHandler,Activity
 
   @Override
   public void onDetachedFromActivity() {
+    activityBinding.removeActivityResultListener(this);
+    activityBinding = null;
+    activity = null;
   }
 
   @Override
   public void onDetachedFromActivityForConfigChanges() {
+    onDetachedFromActivity();
   }
 
   @Override

@@ -83,7 +83,7 @@ public class MeiqiaPluginTest {
         Map<String, Object> args = new HashMap<>();
         args.put("clientId", "c-42");
         args.put("clientInfo", new HashMap<>(Collections.singletonMap("name", "Ann")));
-        host.call("flutter_meiqia", "toChat", args);
+        assertEquals("success: null", host.call("flutter_meiqia", "toChat", args));
         host.call("flutter_meiqia", "toChat", Collections.singletonMap("clientId", ""));
         assertEquals(2, host.started.size());
         Activity chat = host.started.get(0);

@@ -1,6 +1,10 @@
 package unionpay;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Activity;
+import android.content.Intent;
 
 import com.unionpay.UPPayAssistEx;
 
@@ -38,5 +42,12 @@ public class UnionPayPluginTest {
         assertEquals("success: 0", host.call("flutter_union_plugin", "create", null));
         assertEquals(Collections.emptyList(), host.events);
         assertEquals("not implemented", host.call("flutter_union_plugin", "pay", null));
+    }
+
+    @Test
+    public void resultsWithoutPayResultAreLeftToOtherListeners() {
+        UnionPayPlugin plugin = new UnionPayPlugin();
+        assertFalse(plugin.onActivityResult(7, Activity.RESULT_CANCELED, new Intent()));
+        assertFalse(plugin.onActivityResult(7, Activity.RESULT_OK, new Intent().putExtra("uri", "content://photo/1")));
     }
 }

@@ -77,6 +77,7 @@ public class AliRealPersonPlugin implements FlutterPlugin, MethodChannel.MethodC
 
   @Override
   public void onReattachedToActivityForConfigChanges(ActivityPluginBinding activityPluginBinding) {
+    onAttachedToActivity(activityPluginBinding);
   }
 
   @Override

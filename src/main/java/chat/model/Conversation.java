@@ -2,6 +2,7 @@ package chat.model;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 public class Conversation {
     private long id;
@@ -41,7 +42,7 @@ public class Conversation {
     @Override
     public boolean equals(Object o) {
         Conversation other = (Conversation) o;
-        return key.equals(other.getKey()) && id == other.getId();
+        return Objects.equals(key, other.getKey()) && id == other.getId();
     }
 
     public void setTitle(String title) {

@@ -240,7 +240,7 @@ public class FaceLoadingActivity extends PermissionActivity implements View.OnCl
             public String getCurrentFlow() {
                 ProtocolContent protocolContent = AppConfigManager.getInstance().getProtocolContent();
                 if (protocolContent != null) {
-                    protocolContent.getCurrentProtocolName();
+                    return protocolContent.getCurrentProtocolName();
                 }
                 return null;
             }

@@ -1,6 +1,8 @@
 package plugin.oaid;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
@@ -43,10 +45,11 @@ public class OaidPlugin implements FlutterPlugin, MethodChannel.MethodCallHandle
     }
 
     /**
-     * Runs off the main thread. Replies success even when InitCert returns false; only a thrown
-     * exception produces an error reply.
+     * Runs off the main thread and replies on it. Replies success even when InitCert returns
+     * false; only a thrown exception produces an error reply.
      */
     private void initCert(final MethodCall call,final MethodChannel.Result result) {
+        Handler main = new Handler(Looper.getMainLooper());
         try {
             String url = call.argument("url");
             // An absent or empty argument falls back to the built-in certificate address.
@@ -55,10 +58,10 @@ public class OaidPlugin implements FlutterPlugin, MethodChannel.MethodCallHandle
             }
             // 在 Android 中加载证书
             certInitialized = MdidSdkHelper.InitCert(context, downloadPem(url));
-            result.success("init cert succss");
+            main.post(() -> result.success("init cert succss"));
         } catch (Exception e) {
             Log.e("FlutterOaidPlugin", "init cert error", e);
-            result.error("0", "init cert error", e.getMessage());
+            main.post(() -> result.error("0", "init cert error", e.getMessage()));
         }
     }
 

@@ -27,6 +27,18 @@ public class ChatModelTest {
     }
 
     @Test
+    public void conversationsAreEqualByKeyAndId() {
+        Conversation a = new Conversation();
+        Conversation b = new Conversation();
+        a.setId(1);
+        b.setId(1);
+        b.setTitle("other");
+        assertEquals(a, b);
+        b.setId(2);
+        assertNotEquals(a, b);
+    }
+
+    @Test
     public void botChecksReadNicknameAndType() {
         ChatMessage message = new ChatMessage();
         message.setSenderType("bot");

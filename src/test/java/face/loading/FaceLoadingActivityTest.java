@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import app.ids.ViewIds;
 
+import core.AppConfigManager;
 import core.ErrorCodes;
 
 import face.FaceSessions;
@@ -90,6 +91,7 @@ public class FaceLoadingActivityTest extends FaceSessions {
         List<String> screens = new ArrayList<>();
         host.started.forEach(a -> screens.add(a.getClass().getSimpleName()));
         assertEquals(List.of("FaceLoadingActivity", "DocCaptureActivity", "ToygerPortActivity"), screens);
+        assertEquals("androidClientConfig", AppConfigManager.getInstance().getFlowCheck().getCurrentFlow());
     }
 
     @Test

@@ -31,8 +31,8 @@ public class MainActivity extends Activity implements EventChannel.StreamHandler
     }
 
     /**
-     * Sends one result per verification. A null response becomes code "1001", and code is always
-     * sent as a string.
+     * Sends one result per verification to the registered listener, if any. A null response
+     * becomes code "1001", and code is always sent as a string.
      */
     private boolean reportResult(ZIMResponse response){
         JSONObject jsonObject = new JSONObject();
@@ -45,8 +45,10 @@ public class MainActivity extends Activity implements EventChannel.StreamHandler
             jsonObject.put("msg","系统错误");
             jsonObject.put("reason","未获取返回值");
         }
-        eventSink.success(jsonObject);
-        // The page is left only after the result has been sent.
+        if (eventSink != null) {
+            eventSink.success(jsonObject);
+        }
+        // The page is left after the result, whether or not a listener took it.
         super.onBackPressed();
         return true;
     }
