@@ -66,7 +66,6 @@ public class FlutterHost implements BinaryMessenger, ActivityPluginBinding {
     private final Map<ActivityController<?>, Integer> running = new LinkedHashMap<>();
     private final List<FlutterPlugin> attached = plugins();
     private ActivityController<Activity> hostController;
-    private Activity activity;
     private int changes;
     private final Set<ShadowActivity.PermissionsRequest> answered = Collections.newSetFromMap(new IdentityHashMap<>());
     /** The user grants the permissions that a screen asks for. */
@@ -100,7 +99,6 @@ public class FlutterHost implements BinaryMessenger, ActivityPluginBinding {
     public void attach() {
         Application application = RuntimeEnvironment.getApplication();
         hostController = Robolectric.buildActivity(Activity.class).setup();
-        activity = hostController.get();
         // as a phone, the device has a front camera
         Camera.CameraInfo front = new Camera.CameraInfo();
         front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
@@ -135,7 +133,6 @@ public class FlutterHost implements BinaryMessenger, ActivityPluginBinding {
         resultListeners.clear(); // the new activity's binding starts without listeners
         hostController.pause().stop().destroy();
         hostController = Robolectric.buildActivity(Activity.class).setup();
-        activity = hostController.get();
         for (FlutterPlugin plugin : attached) {
             if (plugin instanceof ActivityAware) {
                 ((ActivityAware) plugin).onReattachedToActivityForConfigChanges(this);
@@ -223,7 +220,7 @@ public class FlutterHost implements BinaryMessenger, ActivityPluginBinding {
         shadowOf(Looper.getMainLooper()).idle();
         List<ShadowActivity.IntentForResult> forResults = new ArrayList<>();
         ShadowActivity.IntentForResult forResult;
-        while ((forResult = shadowOf(activity).getNextStartedActivityForResult()) != null) {
+        while ((forResult = shadowOf(getActivity()).getNextStartedActivityForResult()) != null) {
             forResults.add(forResult);
         }
         Intent intent;
@@ -321,7 +318,7 @@ public class FlutterHost implements BinaryMessenger, ActivityPluginBinding {
 
     @Override
     public Activity getActivity() {
-        return activity;
+        return hostController.get();
     }
 
     @Override
