@@ -90,17 +90,16 @@ public class FaceLoadingActivity extends PermissionActivity implements View.OnCl
         public boolean handleMessage(Message msg) {
             switch (msg.what) {
                 case 903://异常退出
-                    String info = (String) msg.obj;
-                    handleError(info);
+                    handleError((String) msg.obj);
                     break;
-                case 915://点击认证，标记为适合
+                case ToygerWebView.MSG_AUTH_SUITABLE://点击认证，标记为适合
                     // Suitable type "1" is forced here. Message 905 instead turns a "2" into "0"
                     // and keeps any other value.
                     AppConfigManager.getInstance().setSuitableType("1");
                     onAuthClicked();
                     onPermissionsGranted();
                     break;
-                case 905://点击认证
+                case ToygerWebView.MSG_AUTH://点击认证
                     // 如果用户认证后，默认设置为不适合界面视频
                     if(TextUtils.equals(AppConfigManager.getInstance().getSuitableType(), "2")){
                         AppConfigManager.getInstance().setSuitableType("0");
@@ -108,19 +107,18 @@ public class FaceLoadingActivity extends PermissionActivity implements View.OnCl
                     onAuthClicked();
                     onPermissionsGranted();
                     break;
-                case 906://引导页关闭
+                case ToygerWebView.MSG_CLOSE://引导页关闭
                     showExitConfirm(0);
                     break;
-                case 907://引导页日志
-                    String log = (String) msg.obj;
-                    logGuidEvent(log);
+                case ToygerWebView.MSG_LOG://引导页日志
+                    logGuidEvent((String) msg.obj);
                     break;
-                case 908://加载本地页面
+                case ToygerWebView.MSG_LOAD_FAILED://加载本地页面
                     loadLocalPage();
                     break;
-                case 921://WebView加载进度
+                case ToygerWebView.MSG_PROGRESS://WebView加载进度
                     int newValue = msg.arg1;
-                    ProgressBar progressBar = (ProgressBar) findViewById(ViewIds.PROGRESS_FOR_WEBVIEW);
+                    ProgressBar progressBar = findViewById(ViewIds.PROGRESS_FOR_WEBVIEW);
                     if(null!=progressBar){
                         // A value of 100 hides the bar. Any lower value shows it again if hidden
                         // and sets the progress.
@@ -134,7 +132,7 @@ public class FaceLoadingActivity extends PermissionActivity implements View.OnCl
                         }
                     }
                     break;
-                case 920://更新返回按钮
+                case ToygerWebView.MSG_PAGE_FINISHED://更新返回按钮
                     if(null != webView) {
                         if(webView.canGoBack()) {
                             ViewUtil.setVisibility(View.VISIBLE, findViewById(ViewIds.VIDEO_BACK_AREA),findViewById(ViewIds.VIDEO_BACKICON));
@@ -520,10 +518,10 @@ public class FaceLoadingActivity extends PermissionActivity implements View.OnCl
                                     boolean showGuidPage = (wishConfig != null);
                                     //真正启动刷脸任务
                                     if (showGuidPage) {
-                                        if (Build.VERSION.SDK_INT < 19) {
+                                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                                             sendErrorMessage(ErrorCodes.LOW_OS_VERSION);
                                             return;
-                                        }else if (Build.VERSION.SDK_INT < 21) {
+                                        }else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                                             sendErrorMessage("Z1029");
                                             return;
                                         }else {
@@ -563,7 +561,7 @@ public class FaceLoadingActivity extends PermissionActivity implements View.OnCl
     private boolean initWebView() {
         boolean webViewInit = false;
         if (null == webView) {
-            FrameLayout webViewContainer = (FrameLayout) findViewById(ViewIds.VIDEO_WEBVIEW);
+            FrameLayout webViewContainer = findViewById(ViewIds.VIDEO_WEBVIEW);
             try {
                 webView = new ToygerWebView(this, null);
                 webViewContainer.addView(webView);
@@ -615,7 +613,7 @@ public class FaceLoadingActivity extends PermissionActivity implements View.OnCl
         setOrientationLocked(true);
         RecordService.getInstance().recordEvent(RecordLevel.LOG_INFO, "lifeCycle", "FaceLoadingActivity", "onCreate");
         SgomInfoManager.updateSgomInfo(-940345500, null);
-        setContentView(ResourceIds.RESOURCE_ID_FIRST);
+        setContentView(ResourceIds.LAYOUT_FACE_LOADING);
 
         ViewUtil.initWindow(getWindow());
 
@@ -760,10 +758,10 @@ public class FaceLoadingActivity extends PermissionActivity implements View.OnCl
      */
     private void showAlertDialog(String title, String message, String confirm, String cancel, final ResultCallback callback) {
         setLoadingVisible(false);
-        CommAlertOverlay container = (CommAlertOverlay) this.findViewById(ViewIds.VIDEO_ALERT_DIALOG);
+        CommAlertOverlay container = this.findViewById(ViewIds.VIDEO_ALERT_DIALOG);
         if(null != container) {
             if (TextUtils.isEmpty(title)) {
-                TextView titleView = (TextView) this.findViewById(ViewIds.VIDEO_ALERT_TITLE);
+                TextView titleView = this.findViewById(ViewIds.VIDEO_ALERT_TITLE);
                 titleView.setVisibility(View.GONE);
             } else {
                 container.setTitleText(title);
@@ -771,7 +769,7 @@ public class FaceLoadingActivity extends PermissionActivity implements View.OnCl
             if (!TextUtils.isEmpty(message)) {
                 container.setMessageText(message);
                 if (TextUtils.isEmpty(title)) {
-                    TextView msgView = (TextView) this.findViewById(ViewIds.VIDEO_ALERT_MSG);
+                    TextView msgView = this.findViewById(ViewIds.VIDEO_ALERT_MSG);
                     LinearLayout.LayoutParams msgParams = (LinearLayout.LayoutParams) msgView.getLayoutParams();
                     msgParams.setMargins(0, ViewUtil.dip2px(this, 40.0f), 0, ViewUtil.dip2px(this, 20.0f));
                     msgView.setLayoutParams(msgParams);
