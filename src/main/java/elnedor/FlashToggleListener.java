@@ -17,12 +17,10 @@ public class FlashToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        OcrTakePhotoActivity activity = this.activity;
         // g is flipped first, and every line below reads the new value.
-        OcrTakePhotoActivity.r(activity, !activity.g);
-        OcrTakePhotoActivity activity2 = this.activity;
-        activity2.b.a(activity2.g);
-        ImageView imageView = (ImageView) this.activity.findViewById(ViewIds.flashIcon);
+        OcrTakePhotoActivity.r(this.activity, !this.activity.g);
+        this.activity.b.a(this.activity.g);
+        ImageView imageView = this.activity.findViewById(ViewIds.flashIcon);
         // If the view is missing, only the icon update is skipped; the flash state has already
         // changed.
         if (imageView != null) {

@@ -22,12 +22,11 @@ public class ShutterClickListener implements View.OnClickListener {
         // Disabled before capture to block repeat taps; if b or its camera interface is null, no
         // photo is taken and it stays disabled.
         this.shutterView.setEnabled(false);
-        OcrTakePhotoActivity activity = this.activity;
-        CameraSurfaceView cameraSurfaceView = activity.b;
+        CameraSurfaceView cameraSurfaceView = this.activity.b;
         if (cameraSurfaceView != null) {
             CameraInterface cameraInterface = cameraSurfaceView.getCameraInterface();
             if (cameraInterface != null) {
-                cameraInterface.takePhoto(new PhotoTakenListener(activity));
+                cameraInterface.takePhoto(new PhotoTakenListener(this.activity));
             }
         }
     }
