@@ -32,17 +32,17 @@ public class MeiqiaPlugin implements FlutterPlugin, MethodCallHandler {
   }
   // 初始化
   public  void initSdk(final MethodCall call, final Result result) {
-    String app = call.argument("appKey");
+    String appKey = call.argument("appKey");
     // A missing or empty appKey fails the call with a channel error, and the SDK is never
     // initialized.
-    if (app==null||app.equals("")) {
+    if (appKey==null||appKey.equals("")) {
       result.error("000000",  "meiqia: app key is required", null);
       return;
     }
     // Both SDK outcomes reply through result.success with a map: failure gives code "0" and the
     // error message, success gives code "1". The clientId passed to onSuccess is not returned to
     // Dart.
-    MeiqiaSdk.init(binding.getApplicationContext(), call.argument("appKey"), new TextCallback() {
+    MeiqiaSdk.init(binding.getApplicationContext(), appKey, new TextCallback() {
 
       @Override
       public void onError(int code, String errorMessage) {

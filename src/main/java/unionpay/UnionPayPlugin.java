@@ -15,8 +15,6 @@ import io.flutter.plugin.common.MethodChannel.Result;
 import io.flutter.plugin.common.PluginRegistry;
 import io.flutter.plugin.common.StringCodec;
 
-import org.json.JSONObject;
-
 import com.unionpay.UPPayAssistEx;
 
 /**
@@ -80,7 +78,6 @@ public class UnionPayPlugin implements FlutterPlugin, MethodCallHandler,Activity
   @Override
   public void onMethodCall(final MethodCall call, final Result result) {
     if (call.method.equals("create")) {
-      JSONObject responseObject = new JSONObject();
       String tn = call.argument("tn");
       // A missing or empty tn replies "0" without starting a payment.
       if (tn==null || tn.equals("")) {

@@ -57,9 +57,8 @@ public class AliRealPersonPlugin implements FlutterPlugin, MethodChannel.MethodC
     // The application context is used for install and meta info, so neither depends on an attached
     // activity.
     this.context = flutterPluginBinding.getApplicationContext();
-    MethodChannel methodChannel = new MethodChannel(flutterPluginBinding.getBinaryMessenger(), "flutter_ali_real_person");
-    this.channel = methodChannel;
-    methodChannel.setMethodCallHandler(this);
+    this.channel = new MethodChannel(flutterPluginBinding.getBinaryMessenger(), "flutter_ali_real_person");
+    this.channel.setMethodCallHandler(this);
 
     EventChannel eventChannel = new EventChannel(flutterPluginBinding.getBinaryMessenger(), "flutter_ali_real_person/event");
     // The event stream is served by this MainActivity instance, a different object from the

@@ -115,14 +115,14 @@ public class OaidPlugin implements FlutterPlugin, MethodChannel.MethodCallHandle
         }
     }
 
-    private static void reportOaid(MethodChannel.Result result, IdSupplier _supplier) {
+    private static void reportOaid(MethodChannel.Result result, IdSupplier supplier) {
         // Sends no reply for a null supplier. For the callback codes, nothing else answers the
         // call.
-        if (_supplier == null) {
+        if (supplier == null) {
             Log.w("FlutterOaidPlugin", "onSupport: supplier is null");
             return;
         }
-        result.success(_supplier.getOAID());
+        result.success(supplier.getOAID());
 
     }
 
@@ -131,12 +131,12 @@ public class OaidPlugin implements FlutterPlugin, MethodChannel.MethodCallHandle
      * returns an empty result; only close() can still throw.
      */
     public static String downloadPem(String url) throws IOException {
-        InputStream assetIs = null;
+        InputStream pemStream = null;
         try {
             // 打开流
-            assetIs = new URL(url).openStream();
+            pemStream = new URL(url).openStream();
             // 解析文件
-            BufferedReader reader = new BufferedReader(new InputStreamReader(assetIs));
+            BufferedReader reader = new BufferedReader(new InputStreamReader(pemStream));
 
             StringBuilder certResult = new StringBuilder();
             String line;
@@ -148,8 +148,8 @@ public class OaidPlugin implements FlutterPlugin, MethodChannel.MethodCallHandle
             Log.e("FlutterOaidPlugin", "loadPemFromAssetFile failed");
             return "";
         }finally {
-            if (assetIs != null) {
-                assetIs.close();
+            if (pemStream != null) {
+                pemStream.close();
             }
         }
     }

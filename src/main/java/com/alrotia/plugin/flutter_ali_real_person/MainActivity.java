@@ -26,8 +26,7 @@ public class MainActivity extends Activity implements EventChannel.StreamHandler
         super.onCreate(savedInstanceState);
         // 获取上一个页面传入的certifyId
         String certifyId = getIntent().getStringExtra("certifyId");
-        final com.alipay.face.api.ZIMFacade zimFacade = ZIMFacadeBuilder.create(MainActivity.this);
-        zimFacade.verify(certifyId,false,response -> reportResult(response));
+        ZIMFacadeBuilder.create(MainActivity.this).verify(certifyId,false,response -> reportResult(response));
     }
 
     /**
