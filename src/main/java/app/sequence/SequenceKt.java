@@ -14,7 +14,7 @@ public final class SequenceKt extends SequenceOperations {
       return SequenceFactory.fromIterator(iterator);
     }
 
-    public static java.lang.Iterable asIterable(Sequence sequence) {
+    public static Iterable asIterable(Sequence sequence) {
       return SequenceOperations.asIterable(sequence);
     }
 
@@ -26,8 +26,8 @@ public final class SequenceKt extends SequenceOperations {
      * All nine arguments pass through in the same order; flags and marker are interpreted by
      * SequenceOperations.
      */
-    public static java.lang.String joinToString(Sequence sequence, java.lang.CharSequence charSequence, java.lang.CharSequence charSequence2, java.lang.CharSequence charSequence3, int limit, java.lang.CharSequence charSequence4, Function1 transform, int flags, java.lang.Object marker) throws java.io.IOException {
-      return SequenceOperations.joinToString(sequence, charSequence, charSequence2, charSequence3, limit, charSequence4, transform, flags, marker);
+    public static String joinToString(Sequence sequence, CharSequence separator, CharSequence prefix, CharSequence postfix, int limit, CharSequence truncated, Function1 transform, int flags, Object marker) throws java.io.IOException {
+      return SequenceOperations.joinToString(sequence, separator, prefix, postfix, limit, truncated, transform, flags, marker);
     }
 
     public static Sequence filter(Sequence sequence, Function1 predicate) {
