@@ -72,7 +72,7 @@ public class MeiqiaPlugin implements FlutterPlugin, MethodCallHandler {
       HashMap<String, String> clientInfo = call.argument("clientInfo");
       // The same "clientInfo" map is passed both as client info and as client info attributes.
       builder = new MeiqiaChatIntentBuilder(binding.getApplicationContext()).clientId(clientId).clientInfo(clientInfo)
-              .clientInfoAttributes(call.argument("clientInfo"));
+              .clientInfoAttributes(clientInfo);
     }
     Intent intent = builder.build();
     binding.getApplicationContext().startActivity(intent);
